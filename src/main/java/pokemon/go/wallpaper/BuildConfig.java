@@ -1,0 +1,5 @@
+package pokemon.go.wallpaper;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -85,7 +85,7 @@ public class TelaActivityTest {
 		assertEquals(display.getWidth(), set.getWidth());
 		assertEquals(display.getHeight(), set.getHeight());
 		Bitmap w2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.w2);
-		assertEquals(w2.getPixel(0, 0), set.getPixel(9, 9));
+		assertEquals(w2.getPixel(0, 0), set.getPixel(0, 0));
 		assertEquals("Wallpaper changed!", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -91,6 +91,7 @@ public class TelaActivity extends Activity {
 					myWallpaperManager.setBitmap(bitmapResized);
 				} catch (IOException e) {
 					e.printStackTrace();
+					return;
 				}
 						
 						Context context = getApplicationContext();

@@ -54,11 +54,11 @@ public class TelaActivity extends Activity {
         AdRequest interstitialRequest = new AdRequest.Builder().build();
         interstitial.loadAd(interstitialRequest);
         
-        AdView mAdView = (AdView) findViewById(R.id.bannerAdT);
+        AdView mAdView = findViewById(R.id.bannerAdT);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         
-        layout = (RelativeLayout) findViewById(R.id.relative);
+        layout = findViewById(R.id.relative);
         // Starts on w1 to match the initial cont of 1.
         layout.setBackgroundResource(R.drawable.w1);
         
